@@ -1,0 +1,71 @@
+package com.music.actionbar;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.valbelor.R;
+
+public class NotificationActivity extends Activity {
+	String getmessage;
+	TextView message;
+	Context context;
+	TextView txt;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// The launch intent goes through the same handling as later intents. This call sets the
+		// layout and txt.
+		onNewIntent(getIntent());
+		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		LayoutInflater layoutinfater = getLayoutInflater();
+		View dialogvie = layoutinfater.inflate(R.layout.custom_dialog, null);
+		builder.setView(dialogvie);
+		message = (TextView) dialogvie.findViewById(R.id.text_noti);
+		// This needs the launch intent to carry "notification_msg". Without it, txt is still null
+		// at this point.
+		message.setText(txt.getText().toString());
+		ImageButton cancel = (ImageButton) dialogvie.findViewById(R.id.btncancelcat);
+		final AlertDialog alertdialog = builder.create();
+		alertdialog.show();
+		cancel.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+				// Closing the dialog also finishes the activity, so no empty screen is left
+				// behind.
+				builder.setCancelable(true);
+				alertdialog.cancel();
+				NotificationActivity.this.finish();
+			}
+		});
+
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+
+		Bundle extras = intent.getExtras();
+
+		if (extras != null && extras.containsKey("notification_msg")) {
+			// Show the message passed in the intent's extras.
+
+			setContentView(R.layout.notification);
+			getmessage = extras.getString("notification_msg");
+			txt = (TextView) findViewById(R.id.notification_text);
+			txt.setText(getmessage);
+			System.out.println("recived message in activity   " + getmessage);
+		}
+
+	}
+
+}

@@ -30,9 +30,8 @@ public class NotificationActivity extends Activity {
 		View dialogvie = layoutinfater.inflate(R.layout.custom_dialog, null);
 		builder.setView(dialogvie);
 		message = (TextView) dialogvie.findViewById(R.id.text_noti);
-		// This needs the launch intent to carry "notification_msg". Without it, txt is still null
-		// at this point.
-		message.setText(txt.getText().toString());
+		// The received message; null, so an empty text, when the launch intent has none.
+		message.setText(getmessage);
 		ImageButton cancel = (ImageButton) dialogvie.findViewById(R.id.btncancelcat);
 		final AlertDialog alertdialog = builder.create();
 		alertdialog.show();

@@ -1,0 +1,7 @@
+package com.music.jsonimage;
+
+/**
+ * Constructed by Songlist, which fetches through JSONfunctions instead.
+ */
+public class JSONParser {
+}

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -28,13 +27,10 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h900dp")
-public class StartApp {
-	static final int[] ROWS = {R.id.list_editorpicks, R.id.list_love_songs, R.id.list_inter, R.id.list_oldgold,
-			R.id.devotional, R.id.ringtone};
+public class StartApp extends AppSupport {
 
 	@Test
 	public void start() throws Exception {
-		catalog.CatalogServer.start();
 		TestSliderImages home = Robolectric.buildActivity(TestSliderImages.class).setup().get();
 		ViewPager slider = (ViewPager) home.findViewById(R.id.view_pager);
 		// Lets the loads finish: the slider's task runs last, then the images arrive.
@@ -48,14 +44,11 @@ public class StartApp {
 		}
 		System.out.println("Title: " + home.getTitle());
 		System.out.println("Slider: " + (slider.getAdapter() == null ? 0 : slider.getAdapter().getCount()) + " pages");
+		for (int i = 0; slider.getAdapter() != null && i < home.movieList.size(); i++) {
+			System.out.println("  page " + (i + 1) + ": " + home.movieList.get(i).getMovie_image());
+		}
 		for (int id : ROWS) {
-			AdapterView<?> row = (AdapterView<?>) home.findViewById(id);
-			StringBuilder names = new StringBuilder();
-			for (int i = 0; i < row.getCount(); i++) {
-				View item = row.getAdapter().getView(i, null, row);
-				names.append(i == 0 ? "" : ", ").append(((TextView) item.findViewById(R.id.movie_name)).getText());
-			}
-			System.out.println(home.getResources().getResourceEntryName(id) + ": " + names);
+			System.out.println(home.getResources().getResourceEntryName(id) + ": " + names((AdapterView<?>) home.findViewById(id)));
 		}
 		View decor = home.getWindow().getDecorView();
 		Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

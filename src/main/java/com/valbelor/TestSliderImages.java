@@ -137,6 +137,16 @@ public void onBackPressed() {
 	super.onBackPressed();
 	
 }
+
+	@Override
+	protected void onDestroy() {
+		// Closes the loading dialog when the screen goes before the rows arrive; the later
+		// dismiss() calls then do nothing.
+		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 	// json started
 	private class DownloadOld extends AsyncTask<Void, Void, Void> {
 
@@ -590,17 +600,17 @@ public void onBackPressed() {
 			mProgressDialog.setTitle("Connecting server");
 			mProgressDialog.show();
 			// Set after show() and still applied, so Back cannot close the dialog; only a
-			// dismiss() call in a category task removes it.
+			// dismiss() call in a category task or in onDestroy removes it.
 			mProgressDialog.setCancelable(false);
 		}
 
 		@Override
 		protected Boolean doInBackground(String... urls) {
+			HttpClient httpclient = new DefaultHttpClient();
 			try {
 
 				// Only urls[0] is read; any further arguments are ignored.
 				HttpGet httppost = new HttpGet(urls[0]);
-				HttpClient httpclient = new DefaultHttpClient();
 
 				HttpResponse response = httpclient.execute(httppost);
 
@@ -637,6 +647,9 @@ public void onBackPressed() {
 				e.printStackTrace();
 			} catch (JSONException e) {
 				e.printStackTrace();
+			} finally {
+				// Closes the client's connections on every path, read or not.
+				httpclient.getConnectionManager().shutdown();
 			}
 			return false;
 		}

@@ -118,6 +118,16 @@ public class Slide_MovieList extends BaseActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Closes the loading dialog when the screen goes before the rows arrive; the later
+        // dismiss() calls then do nothing.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     // Download JSON
     private class DownloadJSON extends AsyncTask<Void, Void, Void> {
 

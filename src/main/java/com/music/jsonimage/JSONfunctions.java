@@ -19,8 +19,9 @@ public class JSONfunctions {
 	 * null, so the callers' JSONException path leaves their rows empty.
 	 */
 	public static JSONObject getJSONfromURL(String url) {
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
-			HttpResponse response = new DefaultHttpClient().execute(new HttpGet(url));
+			HttpResponse response = client.execute(new HttpGet(url));
 			if (response.getStatusLine().getStatusCode() == 200) {
 				return new JSONObject(EntityUtils.toString(response.getEntity()));
 			}
@@ -29,6 +30,8 @@ public class JSONfunctions {
 			Log.e("JSONfunctions", "Error fetching " + url, e);
 		} catch (JSONException e) {
 			Log.e("JSONfunctions", "Error parsing " + url, e);
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return new JSONObject();
 	}

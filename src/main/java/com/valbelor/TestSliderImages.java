@@ -48,12 +48,12 @@ import org.json.JSONObject;
  */
 public class TestSliderImages extends BaseActivity {
 	ImageSlideAdapter slideadapter;
-	JSONArray jsonarray, jsonarray_love, jsonarray_internatinaol, jsonarray_old,
+	JSONArray jsonarray, jsonarray_love, jsonarray_popular, jsonarray_editorpicks,
 			jsonarray_oldgold, jsonarray_ringtone, jsonarray_devotional,
 			json_populart;
 	JSONObject jsonobject, jsonobject_devotional, jsonobject_oldgold,
-			jsonobject_love_song, jsonobject_international, jsonobject_ringtone,
-			jsonobject_old, json_popular;
+			jsonobject_love_song, jsonobject_popular, jsonobject_ringtone,
+			jsonobject_editorpicks, json_popular;
 	Slide_MovieAdapter adapter;
 	FullMovieAdapter adapter1;
 	ProgressDialog mProgressDialog;
@@ -73,8 +73,8 @@ public class TestSliderImages extends BaseActivity {
 	ViewFlipper viewFlipper;
 	static String ID = "movie_id";
 	ArrayList<HashMap<String, String>> arraylist, arraylist_popular,
-	arraylist_love, arraylist_internatinal, arraylist_oldgold,
-	arraylist_old, arraylist_ringtone, arraylist_devotional;
+	arraylist_love, arraylist_oldgold,
+	arraylist_editorpicks, arraylist_ringtone, arraylist_devotional;
 	ArrayList<CustomData> arraymovie;
 	/**
 	 * Static, so these stay set after this activity is gone; both are null when the launching
@@ -112,9 +112,9 @@ public class TestSliderImages extends BaseActivity {
 		listview8 = (HorizontalListView) findViewById(R.id.ringtone);
 		// Under AsyncTask's default serial executor these six run one at a time in this order, and
 		// the slider task below queues behind them.
-		new DownloadOld().execute();
+		new DownloadEditorPicks().execute();
 		new DownloadLove().execute();
-		new Downlaodinter().execute();
+		new DownloadPopular().execute();
 		new Downloadoldgold().execute();
 		new DownloadDevotional().execute();
 		new DownloadRingtone().execute();
@@ -148,35 +148,35 @@ public void onBackPressed() {
 		super.onDestroy();
 	}
 	// json started
-	private class DownloadOld extends AsyncTask<Void, Void, Void> {
+	private class DownloadEditorPicks extends AsyncTask<Void, Void, Void> {
 
 		@Override
 		protected Void doInBackground(Void... params) {
 			// Created before the try block, so onPostExecute always receives a list: empty, or
 			// holding only the entries parsed before a JSON error.
-			arraylist_old = new ArrayList<HashMap<String, String>>();
+			arraylist_editorpicks = new ArrayList<HashMap<String, String>>();
 			// JSON file URL address
 			String movieurl = "http://songs.example/movie_category.php?";
 			// The query value is already percent-encoded and is appended as is; encoding it again
 			// would escape the percent signs.
 			String newurl=movieurl + "category_name=editor%60s%20picks";
-			jsonobject_old = JSONfunctions.getJSONfromURL(newurl);
+			jsonobject_editorpicks = JSONfunctions.getJSONfromURL(newurl);
 
 			try {
-				jsonarray_old = jsonobject_old.getJSONArray("songs");
-				System.out.println("array length  " + jsonarray_old.length());
+				jsonarray_editorpicks = jsonobject_editorpicks.getJSONArray("songs");
+				System.out.println("array length  " + jsonarray_editorpicks.length());
 
-				for (int i = 0; i < jsonarray_old.length(); i++) {
+				for (int i = 0; i < jsonarray_editorpicks.length(); i++) {
 					HashMap<String, String> mapold = new HashMap<String, String>();
 					// The array element overwrites the response field; only the loop uses it from
 					// here on.
-					jsonobject_old = jsonarray_old.getJSONObject(i);
-					mapold.put("movie_id", jsonobject_old.getString("movie_id"));
-					mapold.put("file", jsonobject_old.getString("file"));
+					jsonobject_editorpicks = jsonarray_editorpicks.getJSONObject(i);
+					mapold.put("movie_id", jsonobject_editorpicks.getString("movie_id"));
+					mapold.put("file", jsonobject_editorpicks.getString("file"));
 					mapold.put("moviename",
-							jsonobject_old.getString("moviename"));
+							jsonobject_editorpicks.getString("moviename"));
 
-					arraylist_old.add(mapold);
+					arraylist_editorpicks.add(mapold);
 
 				}
 			} catch (JSONException e) {
@@ -192,7 +192,7 @@ public void onBackPressed() {
 			// The shared adapter field is reassigned by every category task; each row keeps its
 			// own reference once setAdapter is called.
 			adapter = new Slide_MovieAdapter(TestSliderImages.this,
-					arraylist_old);
+					arraylist_editorpicks);
 			listview2.setAdapter(adapter);
 
 			// Dismissed by whichever task finishes first, while the other tasks may still be
@@ -205,19 +205,19 @@ public void onBackPressed() {
 						int position, long id) {
 					// Position indexes the same list that backs the adapter, so that list must not
 					// change after setAdapter.
-					String movieid_old = arraylist_old.get(position).get(
+					String movieid = arraylist_editorpicks.get(position).get(
 							"movie_id");
-					String imgurl_old = arraylist_old.get(position).get("file");
-					String movie_name_old = arraylist_old.get(position).get(
+					String imgurl = arraylist_editorpicks.get(position).get("file");
+					String movie_name = arraylist_editorpicks.get(position).get(
 							"moviename");
 					// Open the song list of the clicked movie
 					Intent intent = new Intent(getApplicationContext(),
 							Songlist.class);
-					intent.putExtra("movie_id", movieid_old);
+					intent.putExtra("movie_id", movieid);
 					// The "file" value is sent under the "flag" key, which is the key Songlist
 					// receives.
-					intent.putExtra("flag", imgurl_old);
-					intent.putExtra("moviename", movie_name_old);
+					intent.putExtra("flag", imgurl);
+					intent.putExtra("moviename", movie_name);
 
 					startActivity(intent);
 
@@ -230,32 +230,32 @@ public void onBackPressed() {
 	/**
 	 * Loads the "popular" category into listview5.
 	 */
-	private class Downlaodinter extends AsyncTask<Void, Void, Void> {
+	private class DownloadPopular extends AsyncTask<Void, Void, Void> {
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			arraylist_internatinal = new ArrayList<HashMap<String, String>>();
+			arraylist_popular = new ArrayList<HashMap<String, String>>();
 			// JSON file URL address
 			String movieurl = "http://songs.example/movie_category.php?";
 			String newurl = movieurl + "category_name=popular";
-			jsonobject_international = JSONfunctions.getJSONfromURL(newurl);
+			jsonobject_popular = JSONfunctions.getJSONfromURL(newurl);
 
 			try {
-				jsonarray_internatinaol = jsonobject_international
+				jsonarray_popular = jsonobject_popular
 						.getJSONArray("songs");
-				System.out.println("array length  " + jsonarray_internatinaol.length());
+				System.out.println("array length  " + jsonarray_popular.length());
 
-				for (int i = 0; i < jsonarray_internatinaol.length(); i++) {
+				for (int i = 0; i < jsonarray_popular.length(); i++) {
 					HashMap<String, String> mapold = new HashMap<String, String>();
-					jsonobject_international = jsonarray_internatinaol
+					jsonobject_popular = jsonarray_popular
 							.getJSONObject(i);
 					mapold.put("movie_id",
-							jsonobject_international.getString("movie_id"));
-					mapold.put("file", jsonobject_international.getString("file"));
+							jsonobject_popular.getString("movie_id"));
+					mapold.put("file", jsonobject_popular.getString("file"));
 					mapold.put("moviename",
-							jsonobject_international.getString("moviename"));
+							jsonobject_popular.getString("moviename"));
 
-					arraylist_internatinal.add(mapold);
+					arraylist_popular.add(mapold);
 
 				}
 			} catch (JSONException e) {
@@ -269,7 +269,7 @@ public void onBackPressed() {
 		protected void onPostExecute(Void args) {
 
 			adapter = new Slide_MovieAdapter(TestSliderImages.this,
-					arraylist_internatinal);
+					arraylist_popular);
 			listview5.setAdapter(adapter);
 
 			mProgressDialog.dismiss();
@@ -278,18 +278,18 @@ public void onBackPressed() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
-					String movieid_old = arraylist_internatinal.get(position)
+					String movieid = arraylist_popular.get(position)
 							.get("movie_id");
-					String imgurl_old = arraylist_internatinal.get(position)
+					String imgurl = arraylist_popular.get(position)
 							.get("file");
-					String movie_name_old = arraylist_internatinal
+					String movie_name = arraylist_popular
 							.get(position).get("moviename");
 					// Open the song list of the clicked movie
 					Intent intent = new Intent(getApplicationContext(),
 							Songlist.class);
-					intent.putExtra("movie_id", movieid_old);
-					intent.putExtra("flag", imgurl_old);
-					intent.putExtra("moviename", movie_name_old);
+					intent.putExtra("movie_id", movieid);
+					intent.putExtra("flag", imgurl);
+					intent.putExtra("moviename", movie_name);
 
 					startActivity(intent);
 
@@ -349,18 +349,18 @@ public void onBackPressed() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
-					String movieid_old = arraylist_love.get(position).get(
+					String movieid = arraylist_love.get(position).get(
 							"movie_id");
-					String imgurl_old = arraylist_love.get(position)
+					String imgurl = arraylist_love.get(position)
 							.get("file");
-					String movie_name_old = arraylist_love.get(position).get(
+					String movie_name = arraylist_love.get(position).get(
 							"moviename");
 					// Open the song list of the clicked movie
 					Intent intent = new Intent(getApplicationContext(),
 							Songlist.class);
-					intent.putExtra("movie_id", movieid_old);
-					intent.putExtra("flag", imgurl_old);
-					intent.putExtra("moviename", movie_name_old);
+					intent.putExtra("movie_id", movieid);
+					intent.putExtra("flag", imgurl);
+					intent.putExtra("moviename", movie_name);
 
 					startActivity(intent);
 
@@ -494,18 +494,18 @@ public void onBackPressed() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
-					String movieid_old = arraylist_devotional.get(position).get(
+					String movieid_devo = arraylist_devotional.get(position).get(
 							"movie_id");
-					String imgurl_old = arraylist_devotional.get(position).get(
+					String imgurl_devo = arraylist_devotional.get(position).get(
 							"file");
-					String movie_name_old = arraylist_devotional.get(position)
+					String movie_name_devo = arraylist_devotional.get(position)
 							.get("moviename");
 					// Open the song list of the clicked movie
 					Intent intent = new Intent(getApplicationContext(),
 							Songlist.class);
-					intent.putExtra("movie_id", movieid_old);
-					intent.putExtra("flag", imgurl_old);
-					intent.putExtra("moviename", movie_name_old);
+					intent.putExtra("movie_id", movieid_devo);
+					intent.putExtra("flag", imgurl_devo);
+					intent.putExtra("moviename", movie_name_devo);
 
 					startActivity(intent);
 

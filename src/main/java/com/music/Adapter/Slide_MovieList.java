@@ -38,8 +38,8 @@ public class Slide_MovieList extends BaseActivity {
      * One list per category row. Each is filled by its own task's doInBackground and read by that
      * row's click listener. Every map holds the keys "movie_id", "file" and "moviename".
      */
-    ArrayList<HashMap<String, String>> arraylist, arraylist_old,
-            arraylist_love, arraylist_internatinal, arraylist_oldgold,
+    ArrayList<HashMap<String, String>> arraylist, arraylist_editorpicks,
+            arraylist_love, arraylist_popular, arraylist_oldgold,
             arraylist_devotional, arraylist_ringtone;
     ArrayList<CustomData> arraymovie;
     static String ID = "movie_id"; // Api movie ID
@@ -60,10 +60,10 @@ public class Slide_MovieList extends BaseActivity {
     AsyncTask<Void, Void, Void> mRegisterTask;
     public static String name, email;
     ImageView srch;
-    JSONObject jsonobject_love_song, jsonobjcet_old, jsonobject_oldgold,
-            jsonobject_international, jsonobject_ringtone,
+    JSONObject jsonobject_love_song, jsonobject_editorpicks, jsonobject_oldgold,
+            jsonobject_popular, jsonobject_ringtone,
             jsonobject_devotional;
-    JSONArray jsonarray_love, jsonarray_old, jsonarray_internatinaol,
+    JSONArray jsonarray_love, jsonarray_editorpicks, jsonarray_popular,
             jsonarray_oldgold, jsonarray_devotional, jsonarray_ringtone;
     HorizontalListView listview1, listview2, listview3, listview4, listview5,
             listview6, listview7, listview8;
@@ -96,10 +96,10 @@ public class Slide_MovieList extends BaseActivity {
         // before returning, so mProgressDialog exists before any later task reaches onPostExecute
         // and calls dismiss() on it.
         new DownloadJSON().execute();
-        new DownloadOld().execute();
+        new DownloadEditorPicks().execute();
         new DownloadLove().execute();
 
-        new Downlaodinter().execute();
+        new DownloadPopular().execute();
 
         new Downloadoldgold().execute();
         new DownloadDevotional().execute();
@@ -237,7 +237,7 @@ public class Slide_MovieList extends BaseActivity {
 
     // classes for background download
 
-    private class DownloadOld extends AsyncTask<Void, Void, Void> {
+    private class DownloadEditorPicks extends AsyncTask<Void, Void, Void> {
 
         /**
          * Requests the editor picks category and fills listview2. Unlike DownloadJSON, this task
@@ -247,27 +247,27 @@ public class Slide_MovieList extends BaseActivity {
         protected Void doInBackground(Void... params) {
 
             // Create an array
-            arraylist_old = new ArrayList<HashMap<String, String>>();
+            arraylist_editorpicks = new ArrayList<HashMap<String, String>>();
             // Retrieve JSON Objects from the given URL address
-            jsonobjcet_old = JSONfunctions
+            jsonobject_editorpicks = JSONfunctions
                     .getJSONfromURL("http://songcatalog.example/movie_category.php?category_name=editor%60s%20picks");
             // The category name is percent-encoded in the query string, with %20 standing for the
             // space.
             try {
                 // Locate the array name in JSON
-                jsonarray_old = jsonobjcet_old.getJSONArray("songs");
-                System.out.println("array length  " + jsonarray_old.length());
-                for (int i = 0; i < jsonarray_old.length(); i++) {
+                jsonarray_editorpicks = jsonobject_editorpicks.getJSONArray("songs");
+                System.out.println("array length  " + jsonarray_editorpicks.length());
+                for (int i = 0; i < jsonarray_editorpicks.length(); i++) {
                     HashMap<String, String> mapold = new HashMap<String, String>();
-                    jsonobjcet_old = jsonarray_old.getJSONObject(i);
+                    jsonobject_editorpicks = jsonarray_editorpicks.getJSONObject(i);
 
-                    mapold.put("movie_id", jsonobjcet_old.getString("movie_id"));
+                    mapold.put("movie_id", jsonobject_editorpicks.getString("movie_id"));
 
-                    mapold.put("file", jsonobjcet_old.getString("file"));
+                    mapold.put("file", jsonobject_editorpicks.getString("file"));
                     mapold.put("moviename",
-                            jsonobjcet_old.getString("moviename"));
+                            jsonobject_editorpicks.getString("moviename"));
 
-                    arraylist_old.add(mapold);
+                    arraylist_editorpicks.add(mapold);
 
                 }
             } catch (JSONException e) {
@@ -285,7 +285,7 @@ public class Slide_MovieList extends BaseActivity {
         @Override
         protected void onPostExecute(Void args) {
             // Pass the results into the adapter
-            adapter = new Slide_MovieAdapter(Slide_MovieList.this, arraylist_old);
+            adapter = new Slide_MovieAdapter(Slide_MovieList.this, arraylist_editorpicks);
             // Set the adapter to the ListView
             listview2.setAdapter(adapter);
 
@@ -295,15 +295,15 @@ public class Slide_MovieList extends BaseActivity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view,
                                         int position, long id) {
-                    String movieid_old = arraylist_old.get(position).get("movie_id");
-                    String imgurl_old = arraylist_old.get(position).get("file");
-                    String movie_name_old = arraylist_old.get(position).get("moviename");
+                    String movieid = arraylist_editorpicks.get(position).get("movie_id");
+                    String imgurl = arraylist_editorpicks.get(position).get("file");
+                    String movie_name = arraylist_editorpicks.get(position).get("moviename");
 
                     // Start the song list of the selected movie
                     Intent intent = new Intent(getApplicationContext(), Songlist.class);
-                    intent.putExtra("movie_id", movieid_old);
-                    intent.putExtra("flag", imgurl_old);
-                    intent.putExtra("moviename", movie_name_old);
+                    intent.putExtra("movie_id", movieid);
+                    intent.putExtra("flag", imgurl);
+                    intent.putExtra("moviename", movie_name);
                     startActivity(intent);
 
                 }
@@ -362,15 +362,15 @@ public class Slide_MovieList extends BaseActivity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view,
                                         int position, long id) {
-                    String movieid_old = arraylist_love.get(position).get("movie_id");
-                    String imgurl_old = arraylist_love.get(position).get("file");
-                    String movie_name_old = arraylist_love.get(position).get("moviename");
+                    String movieid = arraylist_love.get(position).get("movie_id");
+                    String imgurl = arraylist_love.get(position).get("file");
+                    String movie_name = arraylist_love.get(position).get("moviename");
 
                     // Start the song list of the selected movie
                     Intent intent = new Intent(getApplicationContext(), Songlist.class);
-                    intent.putExtra("movie_id", movieid_old);
-                    intent.putExtra("flag", imgurl_old);
-                    intent.putExtra("moviename", movie_name_old);
+                    intent.putExtra("movie_id", movieid);
+                    intent.putExtra("flag", imgurl);
+                    intent.putExtra("moviename", movie_name);
                     startActivity(intent);
 
                 }
@@ -378,32 +378,32 @@ public class Slide_MovieList extends BaseActivity {
         }
     }
 
-    // internatinaol songs
-    private class Downlaodinter extends AsyncTask<Void, Void, Void> {
+    // popular songs
+    private class DownloadPopular extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected Void doInBackground(Void... params) {
 
             // Create an array
-            arraylist_internatinal = new ArrayList<HashMap<String, String>>();
+            arraylist_popular = new ArrayList<HashMap<String, String>>();
             // Retrieve JSON Objects from the given URL address
-            jsonobject_international = JSONfunctions
+            jsonobject_popular = JSONfunctions
                     .getJSONfromURL("http://songcatalog.example/movie_category.php?category_name=popular");
-            // Despite its name, this task requests the "popular" category and fills listview5.
+            // Requests the "popular" category and fills listview5.
             try {
                 // Locate the array name in JSON
-                jsonarray_internatinaol = jsonobject_international.getJSONArray("songs");
-                System.out.println("array length  " + jsonarray_internatinaol.length());
-                for (int i = 0; i < jsonarray_internatinaol.length(); i++) {
+                jsonarray_popular = jsonobject_popular.getJSONArray("songs");
+                System.out.println("array length  " + jsonarray_popular.length());
+                for (int i = 0; i < jsonarray_popular.length(); i++) {
                     HashMap<String, String> mapold = new HashMap<String, String>();
-                    jsonobject_international = jsonarray_internatinaol.getJSONObject(i);
+                    jsonobject_popular = jsonarray_popular.getJSONObject(i);
 
-                    mapold.put("movie_id", jsonobject_international.getString("movie_id"));
+                    mapold.put("movie_id", jsonobject_popular.getString("movie_id"));
 
-                    mapold.put("file", jsonobject_international.getString("file"));
-                    mapold.put("moviename", jsonobject_international.getString("moviename"));
+                    mapold.put("file", jsonobject_popular.getString("file"));
+                    mapold.put("moviename", jsonobject_popular.getString("moviename"));
 
-                    arraylist_internatinal.add(mapold);
+                    arraylist_popular.add(mapold);
 
                 }
             } catch (JSONException e) {
@@ -416,7 +416,7 @@ public class Slide_MovieList extends BaseActivity {
         @Override
         protected void onPostExecute(Void args) {
             // Pass the results into the adapter
-            adapter = new Slide_MovieAdapter(Slide_MovieList.this, arraylist_internatinal);
+            adapter = new Slide_MovieAdapter(Slide_MovieList.this, arraylist_popular);
             // Set the adapter to the ListView
             listview5.setAdapter(adapter);
 
@@ -426,18 +426,18 @@ public class Slide_MovieList extends BaseActivity {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view,
                                         int position, long id) {
-                    String movieid_old = arraylist_internatinal.get(position)
+                    String movieid = arraylist_popular.get(position)
                             .get("movie_id");
-                    String imgurl_old = arraylist_internatinal.get(position)
+                    String imgurl = arraylist_popular.get(position)
                             .get("file");
-                    String movie_name_old = arraylist_internatinal.get(position)
+                    String movie_name = arraylist_popular.get(position)
                             .get("moviename");
 
                     // Start the song list of the selected movie
                     Intent intent = new Intent(getApplicationContext(), Songlist.class);
-                    intent.putExtra("movie_id", movieid_old);
-                    intent.putExtra("flag", imgurl_old);
-                    intent.putExtra("moviename", movie_name_old);
+                    intent.putExtra("movie_id", movieid);
+                    intent.putExtra("flag", imgurl);
+                    intent.putExtra("moviename", movie_name);
                     startActivity(intent);
 
                 }
@@ -514,7 +514,7 @@ public class Slide_MovieList extends BaseActivity {
         }
     }
 
-    // Devotinal songs
+    // Devotional songs
     private class DownloadDevotional extends AsyncTask<Void, Void, Void> {
 
         /**

@@ -610,9 +610,9 @@ public void onBackPressed() {
 			try {
 
 				// Only urls[0] is read; any further arguments are ignored.
-				HttpGet httppost = new HttpGet(urls[0]);
+				HttpGet httpget = new HttpGet(urls[0]);
 
-				HttpResponse response = httpclient.execute(httppost);
+				HttpResponse response = httpclient.execute(httpget);
 
 				// Any status other than 200 skips parsing and falls through to return false.
 				if (response.getStatusLine().getStatusCode() == 200) {

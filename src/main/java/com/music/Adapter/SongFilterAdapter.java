@@ -33,7 +33,7 @@ public class SongFilterAdapter extends BaseAdapter {
 	private List<Song_Model> songlistlist = null;
 	private ArrayList<Song_Model> arraylist;
 	LayoutInflater inflater;
-	ImageLoader loder;
+	ImageLoader imageLoader;
 	private NotificationManager mNotifyManager;
 	private NotificationCompat.Builder mBuilder;
 	AsyncTask<Void, Integer, Integer> musicdownload;
@@ -48,7 +48,7 @@ public class SongFilterAdapter extends BaseAdapter {
 		// the shared list later are not in it.
 		this.arraylist = new ArrayList<Song_Model>();
 		this.arraylist.addAll(songlistlist);
-		loder = new ImageLoader(mContext);
+		imageLoader = new ImageLoader(mContext);
 
 	}
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.valbelor.R;
 
 public class NotificationActivity extends Activity {
-	String getmessage;
+	String receivedMessage;
 	TextView message;
 	Context context;
 	TextView txt;
@@ -26,13 +26,13 @@ public class NotificationActivity extends Activity {
 		// layout and txt.
 		onNewIntent(getIntent());
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		LayoutInflater layoutinfater = getLayoutInflater();
-		View dialogvie = layoutinfater.inflate(R.layout.custom_dialog, null);
-		builder.setView(dialogvie);
-		message = (TextView) dialogvie.findViewById(R.id.text_noti);
+		LayoutInflater layoutInflater = getLayoutInflater();
+		View dialogView = layoutInflater.inflate(R.layout.custom_dialog, null);
+		builder.setView(dialogView);
+		message = (TextView) dialogView.findViewById(R.id.text_noti);
 		// The received message; null, so an empty text, when the launch intent has none.
-		message.setText(getmessage);
-		ImageButton cancel = (ImageButton) dialogvie.findViewById(R.id.btncancelcat);
+		message.setText(receivedMessage);
+		ImageButton cancel = (ImageButton) dialogView.findViewById(R.id.btncancelcat);
 		final AlertDialog alertdialog = builder.create();
 		alertdialog.show();
 		cancel.setOnClickListener(new View.OnClickListener() {
@@ -59,10 +59,10 @@ public class NotificationActivity extends Activity {
 			// Show the message passed in the intent's extras.
 
 			setContentView(R.layout.notification);
-			getmessage = extras.getString("notification_msg");
+			receivedMessage = extras.getString("notification_msg");
 			txt = (TextView) findViewById(R.id.notification_text);
-			txt.setText(getmessage);
-			System.out.println("recived message in activity   " + getmessage);
+			txt.setText(receivedMessage);
+			System.out.println("recived message in activity   " + receivedMessage);
 		}
 
 	}

@@ -594,8 +594,6 @@ public void onBackPressed() {
 			super.onPreExecute();
 
 			mProgressDialog = new ProgressDialog(TestSliderImages.this);
-			// Only the second instance is kept; the first is never shown.
-			mProgressDialog = new ProgressDialog(TestSliderImages.this);
 			mProgressDialog.setMessage("Loading, please wait");
 			mProgressDialog.setTitle("Connecting server");
 			mProgressDialog.show();
@@ -629,7 +627,7 @@ public void onBackPressed() {
 						mdata.setMovie_id(object.getString("movie_id"));
 						mdata.setMovie_image(object.getString("file"));
 						// Keeps only the last item's image in the movie field.
-						movie = mdata.getMovie_image().toString();
+						movie = mdata.getMovie_image();
 						System.out.println("movie urlss   " + movie);
 						Log.d("image: ", object.getString("file"));
 						// Appends to the list created in onCreate; on a JSON error the items added
@@ -667,7 +665,7 @@ public void onBackPressed() {
 
 				// ctx is this activity, stored in onCreate.
 				slideadapter = new ImageSlideAdapter(
-						TestSliderImages.this.ctx, movieList);
+						ctx, movieList);
 				viewPager.setAdapter(slideadapter);
 
 				viewPager.setCurrentItem(0);

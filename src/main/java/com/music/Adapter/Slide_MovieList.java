@@ -79,9 +79,9 @@ public class Slide_MovieList extends BaseActivity {
         ctx = Slide_MovieList.this;
         ActionBar ab = getActionBar();
 
-        // "#".concat("000000") gives "#000000", opaque black for the action bar background.
+        // Opaque black for the action bar background.
         ColorDrawable colorDrawable = new ColorDrawable(Color
-                .parseColor("#".concat("000000")));
+                .parseColor("#000000"));
         ab.setBackgroundDrawable(colorDrawable);
         listview1 = (HorizontalListView) findViewById(R.id.listview_newrelease);
         listview2 = (HorizontalListView) findViewById(R.id.list_editorpicks);

@@ -107,7 +107,7 @@ public class SongFilterAdapter extends BaseAdapter {
 			public void onClick(View v) {
 
 				Intent in = new Intent(mContext, SerachSongPlay.class);
-				in.putExtra("song_url", (songlistlist.get(position).getSong_url()));
+				in.putExtra("song_url", songlistlist.get(position).getSong_url());
 				in.putExtra("songname", songlistlist.get(position).getSong_name());
 				System.out.println("song_url in custom  " + songlistlist.get(position).getSong_url());
 				mContext.startActivity(in);

@@ -70,7 +70,7 @@ public class Songlist extends BaseActivity {
 		// set home layout
 		mDrawerList.setItemChecked(position, true);
 		setTitle(listArray[position]);
-		android.app.ActionBar ab = getActionBar();
+		ActionBar ab = getActionBar();
 		ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#000000"));
 		ab.setBackgroundDrawable(colorDrawable);
 
@@ -129,7 +129,7 @@ public class Songlist extends BaseActivity {
 			arraylist = new ArrayList<HashMap<String, String>>();
 
 			// The movie id is appended to the query string as given.
-			jsonobject = (JSONfunctions.getJSONfromURL("http://music.example/app/all_final.php?movie_id=" + getmovie_id));
+			jsonobject = JSONfunctions.getJSONfromURL("http://music.example/app/all_final.php?movie_id=" + getmovie_id);
 			try {
 				// Expects a top-level "all" array. Each element needs songname, singer, songs and
 				// file. A missing key throws JSONException, but the rows parsed before it are

@@ -73,10 +73,9 @@ public class SongsAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		@SuppressWarnings("static-access")
 		// Declare Variables
 		View v = convertView;
-		LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(ctx.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		v = inflater.inflate(R.layout.songlistadapter, null);
 		// resultp is a shared field overwritten by every bind. Click handlers therefore re-read
 		// result.get(position) instead of trusting it.

@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -48,19 +49,19 @@ public class CatalogServer {
 		String value = query == null ? "" : URLDecoder.decode(query.substring(query.indexOf('=') + 1), "UTF-8");
 		try {
 			if (path.endsWith("/movie_category.php")) {
-				send(exchange, 200, "application/json", category(value).toString().getBytes(StandardCharsets.UTF_8));
+				send(exchange, HttpURLConnection.HTTP_OK, "application/json", category(value).toString().getBytes(StandardCharsets.UTF_8));
 			} else if (path.endsWith("/all_final.php")) {
-				send(exchange, 200, "application/json", songs(value).toString().getBytes(StandardCharsets.UTF_8));
+				send(exchange, HttpURLConnection.HTTP_OK, "application/json", songs(value).toString().getBytes(StandardCharsets.UTF_8));
 			} else {
 				Path file = Paths.get("stubs", "files").resolve(Paths.get(path).getFileName().toString());
 				if (Files.isRegularFile(file)) {
-					send(exchange, 200, path.endsWith(".png") ? "image/png" : "audio/mpeg", Files.readAllBytes(file));
+					send(exchange, HttpURLConnection.HTTP_OK, path.endsWith(".png") ? "image/png" : "audio/mpeg", Files.readAllBytes(file));
 				} else {
-					send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+					send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
 				}
 			}
 		} catch (JSONException e) {
-			send(exchange, 500, "text/plain", e.toString().getBytes(StandardCharsets.UTF_8));
+			send(exchange, HttpURLConnection.HTTP_INTERNAL_ERROR, "text/plain", e.toString().getBytes(StandardCharsets.UTF_8));
 		}
 	}
 

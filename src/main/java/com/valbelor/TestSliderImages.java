@@ -34,6 +34,7 @@ import java.util.HashMap;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -613,7 +614,7 @@ public void onBackPressed() {
 				HttpResponse response = httpclient.execute(httpget);
 
 				// Any status other than 200 skips parsing and falls through to return false.
-				if (response.getStatusLine().getStatusCode() == 200) {
+				if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 
 					HttpEntity entity = response.getEntity();
 					String data = EntityUtils.toString(entity);

@@ -9,8 +9,8 @@ public class NotificationReciverActivity extends Activity {
 	 * Sets no content view, so the activity opens with an empty window.
 	 */
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-	super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
 		
 	
 	}
